@@ -1,0 +1,8 @@
+// Stand-in for Cordova 2.x's CordovaInterface, which the app's activity implements.
+package org.apache.cordova.api;
+
+import android.content.Intent;
+
+public interface CordovaInterface {
+    void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode);
+}
