@@ -1,4 +1,4 @@
-// Stand-in for Cordova 2.x's CallbackContext: keeps the result answered.
+// Stand-in for Cordova 2.x's CallbackContext.
 package org.apache.cordova.api;
 
 public class CallbackContext {

@@ -1,4 +1,4 @@
-// Stand-in for Cordova 2.x's CordovaInterface, which the app's activity implements.
+// Stand-in for Cordova 2.x's CordovaInterface.
 package org.apache.cordova.api;
 
 import android.content.Intent;
