@@ -64,7 +64,7 @@ public class WebIntent extends CordovaPlugin {
     private void sendEmail(String emailaddress, String subject) {
         if (emailaddress != null) {
 	    	Intent sendIntent = new Intent(Intent.ACTION_SEND);
-	    	sendIntent.setType("plain/text");
+	    	sendIntent.setType("text/plain");
 		    sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {emailaddress});
 		    sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
 		    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 public class WebIntentTest {
     @Test
     public void sendEmail() throws Exception {
-        assertEquals("true OK, started 0: Choice App to send email: action.SEND plain/text null"
+        assertEquals("true OK, started 0: Choice App to send email: action.SEND text/plain null"
                 + " Bundle[{extra.SUBJECT=Hi, extra.TEXT=, extra.EMAIL=[a@b.org]}]; true OK",
                 host("[{action:'sendEmail',extras:{emailaddress:'a@b.org',subject:'Hi'}}]") + "; " + host("[{action:'sendEmail'}]"));
     }
